@@ -58,6 +58,7 @@ public class PdfCreate {
             xfa.fillXfaForm(is);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}finally{
 			if (stamper != null) {
 				stamper.close();  

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Base64;
 
@@ -35,6 +36,11 @@ public class PdfCreateTest {
 		File out = tmp.newFile();
 		new PdfCreate().InputStreamPdf(TEMPLATE, new FileInputStream(DATA), out.getPath());
 		assertTrue(readBack(out).endsWith("<form1><name>Zhang San</name></form1>"));
+	}
+
+	@Test(expected = IOException.class)
+	public void streamFillReportsMissingTemplate() throws Exception {
+		new PdfCreate().InputStreamPdf("missing.pdf", new FileInputStream(DATA), tmp.newFile().getPath());
 	}
 
 	@Test
