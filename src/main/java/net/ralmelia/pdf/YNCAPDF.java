@@ -5,7 +5,7 @@ import com.sun.jna.Native;
 
 public interface YNCAPDF extends Library {
 	// 加载 YNCAPDF 库
-	YNCAPDF INSTANCE = (YNCAPDF) Native.loadLibrary("YNCAPDF", YNCAPDF.class);
+	YNCAPDF INSTANCE = Native.loadLibrary("YNCAPDF", YNCAPDF.class);
 
 	/**
 	 * 
