@@ -5,10 +5,8 @@ import java.util.Map;
 
 public class YNCAHelper {
 	public static int getCACount() {
-		int iCount = 0;
 		WLPTJNINetSign netsign = new WLPTJNINetSign();
-		iCount = netsign.GetCertCount();
-		return iCount;
+		return netsign.GetCertCount();
 	}
 
 	/**
@@ -21,7 +19,6 @@ public class YNCAHelper {
 	 */
 	public static String signText(String aText, int iCountCert) {
 		WLPTJNINetSign netsign = new WLPTJNINetSign();
-		String signature;
 
 		int iCount = netsign.GetCertCount();
 
@@ -31,8 +28,7 @@ public class YNCAHelper {
 
 		netsign.SelectCert(iCountCert);
 
-		signature = netsign.signMsgS(aText.getBytes(), aText.getBytes().length, netsign.getCSPVersion());
-		return signature;
+		return netsign.signMsgS(aText.getBytes(), aText.getBytes().length, netsign.getCSPVersion());
 	}
 
 	/**
