@@ -25,7 +25,7 @@ import org.w3c.dom.NodeList;
  * 根据acrobat PDF  和xml 生成pdf文件
  */
 public class PdfCreate {
-		public String manipulatePdf(String src, String tar, String des) throws IOException, DocumentException{
+		public String manipulatePdf(String src, String xml, String des) throws IOException, DocumentException{
         String t = "-1";  
         PdfReader reader = null;  
 		PdfStamper stamper = null;
@@ -34,7 +34,7 @@ public class PdfCreate {
             stamper = new PdfStamper(reader,new FileOutputStream(des));  
             AcroFields form = stamper.getAcroFields();  
             XfaForm xfa = form.getXfa();  
-            xfa.fillXfaForm(new FileInputStream(tar));
+            xfa.fillXfaForm(new FileInputStream(xml));
             t = "0";
 		} catch (Exception e) {
 			return t;
