@@ -80,8 +80,7 @@ public class PdfCreate {
 		bao = new ByteArrayOutputStream();
 		byte[] content = Base64Util.getFromBase64Str(pdf) ;
 		reader = new PdfReader(content);
-		XfaForm xfa;
-			xfa = new XfaForm(reader);
+		XfaForm xfa = new XfaForm(reader);
 		Node node = xfa.getDatasetsNode();
 		NodeList list = node.getChildNodes();
 		node = list.item(0).getFirstChild();
